@@ -160,7 +160,7 @@ public class FactionsCompat {
             // RegionPos.chunksToRegions() groups chunks by region
             Landmark landmark = Landmark.create(
                 WorldLandmarks.GLOBAL,
-                class_2960.method_43902("factions", "claim/" + faction.getID().toString()),
+                class_2960.method_43902("factions", "claim/" + faction.getID()),
                 builder -> builder
                     .add(LandmarkComponentTypes.NAME, class_2561.method_43470(factionName + "'s Territory"))
                     .add(LandmarkComponentTypes.COLOR, color)
